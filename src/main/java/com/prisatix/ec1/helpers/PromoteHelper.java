@@ -179,10 +179,8 @@ public class PromoteHelper {
                         "Learn to speak Polish with daily conversation dialogs",
                         R.mipmap.logo_plc_pro_s,
                         R.drawable.sm_series_logo_pl);
-            // Repeats case 6's "cn" short code, so anything keyed on that field cannot tell
-            // Cantonese from Chinese.
             case 18:
-                return new AppPromote("cn",
+                return new AppPromote("ct",
                         "com.exampleapps.cantoneseconversation",
                         "Cantonese Conversations",
                         "Learn to speak Cantonese with daily conversation dialogs",
@@ -235,7 +233,7 @@ public class PromoteHelper {
             case 16:
                 return new AppPromote("af",
                         "com.exampleapps.afrikanconversation",
-                        "Afrikan c",
+                        "Afrikan Conversations",
                         "Learn to speak Afrikan with daily conversation dialogs",
                         R.mipmap.logo_ac_pro_s,
                         -1);
@@ -245,7 +243,7 @@ public class PromoteHelper {
                         "Filipino Conversations",
                         "Learn to speak Filipino with daily conversation dialogs",
                         R.mipmap.logo_filc_pro_s,
-                        R.drawable.sm_series_logo_fi);
+                        R.drawable.sm_series_logo_fil);
             case 25:
                 return new AppPromote("th",
                         "com.exampleapps.thaiconversation",
@@ -260,6 +258,20 @@ public class PromoteHelper {
                         "Learn to speak Norwegian with daily conversation dialogs",
                         R.mipmap.logo_nc_pro_s,
                         -1);
+            case 26:
+                return new AppPromote("ur",
+                        "com.exampleapps.urduconversation",
+                        "Urdu Conversations",
+                        "Learn to speak Urdu with daily conversation dialogs",
+                        R.mipmap.logo_uc_pro_s,
+                        -1);
+            case 31:
+                return new AppPromote("swa",
+                        "com.exampleapps.swahiliconversation",
+                        "Swahili Conversations",
+                        "Learn to speak Swahili with daily conversation dialogs",
+                        R.mipmap.logo_swac_pro_s,
+                        -1);
             case ENVOCA:
                 return new AppPromote("En",
                         "com.envoca.english",
@@ -268,7 +280,7 @@ public class PromoteHelper {
                                 "With the renowned learning methodology - spaced repetition",
                         R.drawable.logo_envoca,
                         0);
-            // Catches code 1, codes 26 and 31, and any other unmatched value, including negatives.
+            // Catches code 1 and any other unmatched value, including negatives.
             default:
                 return new AppPromote("en",
                         "com.exampleapps.englishconversationpractice",
@@ -287,10 +299,9 @@ public class PromoteHelper {
      */
     public static AppPromote createSentenceMasterAppPromote(int code) {
         AppPromote appPromote = createConversationSeries1AppPromote(code);
-        // Only the exact text "Conversations" is removed, and the space before it stays in
-        // langName. Singular titles such as "German Conversation" and the ENVOCA title pass
+        // " Conversation" or " Conversations" is removed with its space; the ENVOCA title passes
         // through unchanged.
-        String langName = appPromote.title.replace("Conversations", "");
+        String langName = appPromote.title.replaceAll(" Conversations?", "");
         return new AppPromote(
                 "",
                 "com.sampledev.sentencemaster." + appPromote.code,

@@ -28,16 +28,19 @@ public class PromoteHelperTest {
             if (app.drawableID2 != -1) assertNotNull(context.getDrawable(app.drawableID2));
         }
         assertEquals(30, PromoteHelper.getAllConsSeriesApps(1723).size());
+        for (AppPromote app : PromoteHelper.getAllConsSeriesApps(1)) {
+            assertNotEquals("English Conversations", app.title);
+        }
     }
 
     @Test
     public void sentenceMasterEntryComesFromTheConversationEntry() {
         AppPromote french = PromoteHelper.createSentenceMasterAppPromote(5);
         assertEquals("com.sampledev.sentencemaster.fr", french.packageName);
-        assertEquals("French  Sentence Master", french.title);
-        assertEquals("Mastering French  Sentences", french.description);
+        assertEquals("French Sentence Master", french.title);
+        assertEquals("Mastering French Sentences", french.description);
         assertEquals(R.mipmap.logo_fc_pro_s, french.drawableID1);
         assertEquals(R.drawable.sm_series_logo_ic, french.drawableID2);
-        assertEquals("German Conversation Sentence Master", PromoteHelper.createSentenceMasterAppPromote(7).title);
+        assertEquals("German Sentence Master", PromoteHelper.createSentenceMasterAppPromote(7).title);
     }
 }
