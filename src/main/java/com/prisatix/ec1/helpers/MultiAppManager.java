@@ -58,7 +58,7 @@ public class MultiAppManager {
 	 * context is not used.
 	 */
 	public static String[] getAllAppCode(Context context) {
-		String[] allAppCode = new String[] {
+		return new String[] {
 				"EC1 = " + EC1,
 				"ECEx1 = " + ECEx1,
 				"ECEx2 = " + ECEx2,
@@ -97,8 +97,6 @@ public class MultiAppManager {
 				"EC2 = " + EC2,
 				"EC3 = " + EC3,
 		};
-
-		return allAppCode;
 	}
 
 	/**
@@ -278,40 +276,40 @@ public class MultiAppManager {
 	 * so later calls read it back and return false.
 	 */
 	public static boolean checkIfTheAppMustShuffledBecauseOfSpecialVersionUpdate(Context context) {
-		int versionCode0 = 0;
+		int versionCode = 0;
 		switch (defineAppCode(context)) {
 			case EC1:
-				versionCode0 = 0;
+				versionCode = 0;
 				break;
 			case FRENCH_CON_2:
-				versionCode0 = 147;
+				versionCode = 147;
 				break;
 			case FRENCH_CON:
 			case SPANISH_CON:
-				versionCode0 = 120;
+				versionCode = 120;
 				break;
 			case JAPANESE_CON:
 			case CHINESE_CON:
 			case KOREAN_CON:
 			case GERMAN_CON:
 			case RUSSIAN_CON:
-				versionCode0 = 147;
+				versionCode = 147;
 				break;
 			default:
-				versionCode0 = 151;
+				versionCode = 151;
 				break;
 		}
 
-		if (versionCode0 == 0) {
+		if (versionCode == 0) {
 			// version code == 0 means that: this app doesn't need to be shuffled
 			return false;
 		}
 
 		// This must run before the flag is set below. Reversing the order would make the first
 		// call return false as well.
-		boolean mustBeShuffled = checkIfTheAppMustShuffledBecauseOfSpecialVersionUpdate(context, versionCode0);
+		boolean mustBeShuffled = checkIfTheAppMustShuffledBecauseOfSpecialVersionUpdate(context, versionCode);
 		if (mustBeShuffled) {
-			setAlreadyCheckIfTheAppMustShuffledBecauseOfSpecialVersionUpdate(context, versionCode0);
+			setAlreadyCheckIfTheAppMustShuffledBecauseOfSpecialVersionUpdate(context, versionCode);
 		}
 		return mustBeShuffled;
 	}
