@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 
 import com.prisatix.ec1.SharedPreferencesUtils;
+import com.prisatix.ec1.helpers.MultiAppManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,8 +41,8 @@ public class VersionUtilsTest {
     public void shortVersionCarriesTheExpansionCodeAndAndroidVersionIsChecked() {
         assertEquals("Version 8.0 (#151/151)", VersionUtils.getVersionInformationInShort(context));
         SharedPreferencesUtils.setBoolean(context, "pref key fake app code", true);
-        SharedPreferencesUtils.setIntPref(1, context, "pref key fake app code value");
-        SharedPreferencesUtils.setIntPref(1, context, "pref key fake app series value");
+        SharedPreferencesUtils.setIntPref(MultiAppManager.EC1, context, "pref key fake app code value");
+        SharedPreferencesUtils.setIntPref(MultiAppManager.SERI_1, context, "pref key fake app series value");
         assertEquals("Version 8.0 (#151/150)", VersionUtils.getVersionInformationInShort(context));
         assertTrue(VersionUtils.checkAndroidVersion(35));
         assertFalse(VersionUtils.checkAndroidVersion(36));
